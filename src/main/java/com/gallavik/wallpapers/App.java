@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import com.midebex.WallpapersToyotaLandCruiser.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -92,8 +93,8 @@ public class App extends Application {
 
     public void setWallpaper(Wallpaper wallpaper, @Nullable ViewPager pager) {
         WallpaperManager manager = WallpaperManager.getInstance(this);
-        try {
-            manager.setStream(getAssets().open(wallpaper.getName()));
+        try (InputStream stream = getAssets().open(wallpaper.getName())) {
+            manager.setStream(stream);
             // The time is recorded only after setStream succeeds.
             setLastChangeTime(System.currentTimeMillis());
             if (pager != null) {

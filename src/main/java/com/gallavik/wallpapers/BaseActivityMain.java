@@ -10,7 +10,7 @@ import android.widget.*;
 
 import com.midebex.WallpapersToyotaLandCruiser.R;
 
-import java.io.IOException;
+import java.io.*;
 
 public abstract class BaseActivityMain extends Activity implements AdapterView.OnItemSelectedListener {
 
@@ -37,9 +37,8 @@ public abstract class BaseActivityMain extends Activity implements AdapterView.O
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(container.getContext());
-                try {
-                    image.setImageBitmap(BitmapFactory.decodeStream(
-                            getAssets().open(app.getWallpapers().get(position).getName())));
+                try (InputStream in = getAssets().open(app.getWallpapers().get(position).getName())) {
+                    image.setImageBitmap(BitmapFactory.decodeStream(in));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
