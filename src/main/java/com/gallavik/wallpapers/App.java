@@ -67,8 +67,7 @@ public class App extends Application {
     }
 
     public int getChangePeriodIndex() {
-        SharedPreferences preferences = getPreferences();
-        return preferences.getInt(KEY_CHANGE_PERIOD_INDEX, 4);
+        return getPreferences().getInt(KEY_CHANGE_PERIOD_INDEX, 4);
     }
 
     public void setLastChangeTime(long millis) {
@@ -78,9 +77,8 @@ public class App extends Application {
     }
 
     public long getLastChangeTime() {
-        SharedPreferences preferences = getPreferences();
         // 0 means no change has been recorded yet.
-        return preferences.getLong(KEY_LAST_CHANGE_TIME, 0);
+        return getPreferences().getLong(KEY_LAST_CHANGE_TIME, 0);
     }
 
     public void setRandomWallpaper() {
