@@ -9,8 +9,8 @@ public class ChangesService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         App app = (App) getApplication();
-        // The hours of R.array.change_periods, in its order.
-        long period = new int[] {1, 3, 6, 12, 24}[app.getChangePeriodIndex()] * 3600000L;
+        // The periods of R.array.change_periods, in hours.
+        long period = new int[] {1, 3, 6, 12, 24}[app.getChangePeriodIndex()] * AlarmManager.INTERVAL_HOUR;
         long now = System.currentTimeMillis();
         if (now - app.getLastChangeTime() >= period) {
             app.setRandomWallpaper();
