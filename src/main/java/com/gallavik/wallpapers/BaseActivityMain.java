@@ -1,5 +1,7 @@
 package com.gallavik.wallpapers;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -58,13 +60,13 @@ public abstract class BaseActivityMain extends Activity implements AdapterView.O
             app.setWallpaper(app.getWallpapers().get(pager.getCurrentItem()), pager);
             showAd();
         });
-        addContentView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
+        addContentView(button, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.BOTTOM));
         Spinner periods = new Spinner(this);
         periods.setAdapter(ArrayAdapter.createFromResource(this, R.array.change_periods,
                 android.R.layout.simple_spinner_item));
         periods.setSelection(app.getChangePeriodIndex());
         periods.setOnItemSelectedListener(this);
-        addContentView(periods, new FrameLayout.LayoutParams(-2, -2));
+        addContentView(periods, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
     }
 
     @Override
